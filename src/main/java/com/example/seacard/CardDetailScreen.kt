@@ -22,8 +22,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
 import com.example.seacard.ui.theme.CardColors
 import com.example.seacard.ui.theme.textColorOn
 
@@ -59,12 +59,13 @@ fun CardDetailScreen(
         }
     ) { padding ->
         val color = CardColors[card.colorIndex]
+        val textColor = textColorOn(color)
         Column(
             Modifier.padding(padding).padding(16.dp).fillMaxWidth().height(200.dp)
                 .background(color, RoundedCornerShape(16.dp)).padding(20.dp)
         ) {
-            Text(CoverNames.coverNameMap[card.coverAsset] ?: card.name, color = textColorOn(color), fontSize = 24.sp)
-            Text(card.code, color = textColorOn(color), fontSize = 18.sp)
+            Text(CoverNames.coverNameMap[card.coverAsset] ?: card.name, color = textColor, fontSize = 24.sp)
+            Text(card.code, color = textColor, fontSize = 18.sp)
         }
     }
     if (showEditDialog.value) {
