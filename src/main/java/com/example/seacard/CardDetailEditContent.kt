@@ -13,7 +13,7 @@ class CardDetailEditContent(
     private val onEdit: (String, String, String, Int) -> Unit,
     private val coverAsset: String,
     private val onBack: () -> Unit,
-    private val thisColumn: ColumnScope,
+    private val columnScope: ColumnScope,
     private val editName: MutableState<String>,
     private val editCode: MutableState<String>,
     private val editColor: MutableState<Int>,
@@ -55,7 +55,7 @@ class CardDetailEditContent(
             // message.
             Text(
                 editError.value,
-                modifier = with(thisColumn) { Modifier.align(Alignment.CenterHorizontally) },
+                modifier = with(columnScope) { Modifier.align(Alignment.CenterHorizontally) },
                 color = Color.Red,
                 fontSize = 13.sp
             )
